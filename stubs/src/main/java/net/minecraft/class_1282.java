@@ -1,0 +1,5 @@
+// Stands in for the game's DamageSource.
+package net.minecraft;
+
+public class class_1282 {
+}

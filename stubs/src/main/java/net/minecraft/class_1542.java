@@ -1,0 +1,17 @@
+// Stands in for the game's ItemEntity: a dropped stack.
+package net.minecraft;
+
+public class class_1542 extends class_1297 {
+    private final class_1799 stack;
+
+    public class_1542(class_1937 world, double x, double y, double z, class_1799 stack) {
+        super(class_1299.field_6052, world);
+        method_5814(x, y, z);
+        this.stack = stack;
+    }
+
+    public class_1799 method_6983() { return stack; }
+
+    /** Declared here, as in the game, for mixins to reach. */
+    @Override public void method_5773() { super.method_5773(); }
+}

@@ -1,0 +1,6 @@
+// Stands in for the game's PickaxeItem.
+package net.minecraft;
+
+public class class_1810 extends class_1766 {
+    public class_1810(class_1832 material, int attackDamage, float attackSpeed, class_1793 settings) { super(material, attackDamage, attackSpeed, settings); }
+}

@@ -1,0 +1,5 @@
+// Stands in for the game's SoundEvent.
+package net.minecraft;
+
+public class class_3414 {
+}
