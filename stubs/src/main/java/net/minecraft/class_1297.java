@@ -8,7 +8,6 @@ public abstract class class_1297 {
     private double x;
     private double y;
     private double z;
-
     private class_243 velocity = new class_243(0, 0, 0);
     private int fireTicks;
     private boolean sneaking;

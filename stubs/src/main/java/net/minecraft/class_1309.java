@@ -8,7 +8,6 @@ import java.util.Map;
 
 public class class_1309 extends class_1297 {
     private final class_1799[] equipment = new class_1799[class_1304.values().length];
-
     private final Map<class_1291, class_1293> effects = new HashMap<>();
     private float health = 20.0F;
 

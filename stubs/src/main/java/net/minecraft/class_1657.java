@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_1657 extends class_1309 {
     private final class_1661 inventory = new class_1661(this);
-
     private final class_1656 abilities = new class_1656();
     public final class_1703 field_7498 = new class_1703(inventory);
     public class_1703 field_7512 = field_7498;

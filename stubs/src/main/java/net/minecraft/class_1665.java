@@ -17,6 +17,7 @@ public abstract class class_1665 extends class_1297 {
     }
 
     protected abstract class_1799 method_7445();
+
     @Override
     public void method_5773() {
         super.method_5773();

@@ -10,10 +10,8 @@ public abstract class class_1937 {
     public final boolean field_9236;
     public final class_5819 field_9229;
     final List<class_1297> entities = new ArrayList<>();
-
     private final Map<class_2338, class_2680> blocks = new HashMap<>();
     private final class_8109 damageSources = new class_8109();
-
     public final List<Object> playedEffects = new ArrayList<>();
     long time;
     private boolean thundering;

@@ -7,7 +7,6 @@ import java.util.Set;
 
 public class class_2378<T> {
     private final String name;
-
     private final Map<class_2960, T> entries = new LinkedHashMap<>();
     public class_2378(String name) { this.name = name; }
 

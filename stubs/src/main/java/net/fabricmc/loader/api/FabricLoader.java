@@ -18,7 +18,6 @@ import java.util.List;
 
 public final class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
-
     private final List<JsonObject> mods = new ArrayList<>();
 
     private FabricLoader() {

@@ -9,7 +9,6 @@ import net.minecraft.class_326;
 
 public final class ColorProviderRegistry {
     public static final ColorProviderRegistry ITEM = new ColorProviderRegistry();
-
     private final Map<class_1935, class_326> providers = new HashMap<>();
 
     public void register(class_326 provider, class_1935... items) {

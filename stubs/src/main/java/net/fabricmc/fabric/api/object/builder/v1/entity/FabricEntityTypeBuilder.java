@@ -8,7 +8,6 @@ import net.minecraft.class_4048;
 
 public final class FabricEntityTypeBuilder<T extends class_1297> {
     private final class_1299.class_4049<T> factory;
-
     private class_4048 dimensions = class_4048.method_18385(0.0F, 0.0F);
     private FabricEntityTypeBuilder(class_1299.class_4049<T> factory) { this.factory = factory; }
     public static <T extends class_1297> FabricEntityTypeBuilder<T> create(class_1311 group, class_1299.class_4049<T> factory) { return new FabricEntityTypeBuilder<>(factory); }
