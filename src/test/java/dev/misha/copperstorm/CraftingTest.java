@@ -22,30 +22,35 @@ import org.junit.jupiter.api.Test;
 
 class CraftingTest {
     private final class_3218 world = Game.world();
+    private final class_1863 recipes;
+
+    CraftingTest() throws Exception {
+        recipes = new class_1863();
+    }
 
     @Test
-    void honeycombWaxesOneUnwaxedItemOnly() throws Exception {
+    void honeycombWaxesOneUnwaxedItemOnly() {
         class_8566 grid = new class_8566(2, 2);
         grid.method_5447(0, new class_1799(Copperstorm.SWORD));
         grid.method_5447(3, new class_1799(class_1802.field_20414));
-        class_1799 waxed = new class_1863().craft(grid, world);
+        class_1799 waxed = recipes.craft(grid, world);
         assertSame(Copperstorm.SWORD, waxed.method_7909());
         assertEquals(1, waxed.method_7947());
         assertTrue(CopperItemData.waxed(waxed));
         grid.method_5447(0, waxed);
-        assertTrue(new class_1863().craft(grid, world).method_7960());
+        assertTrue(recipes.craft(grid, world).method_7960());
     }
 
     @Test
-    void honeycombRingRestoresAStagePerRestorationPeriod() throws Exception {
+    void honeycombRingRestoresAStagePerRestorationPeriod() {
         class_8566 grid = new class_8566(3, 3);
         for (int slot = 0; slot < 9; slot++) {
             grid.method_5447(slot, new class_1799(class_1802.field_20414));
         }
         grid.method_5447(4, new class_1799(Copperstorm.PICKAXE));
-        assertTrue(new class_1863().craft(grid, world).method_7960());
+        assertTrue(recipes.craft(grid, world).method_7960());
         setStage(grid.method_5438(4), 3);
-        class_1799 restoring = new class_1863().craft(grid, world);
+        class_1799 restoring = recipes.craft(grid, world);
         int period = Copperstorm.CONFIG.restorationStageTicks;
         Copperstorm.CONFIG.restorationStageTicks = Copperstorm.CONFIG.oxidationCheckIntervalTicks;
         try {
