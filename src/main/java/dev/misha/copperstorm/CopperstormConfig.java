@@ -2,6 +2,7 @@ package dev.misha.copperstorm;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -57,7 +58,7 @@ public final class CopperstormConfig {
             try (Writer writer = Files.newBufferedWriter(path)) {
                 GSON.toJson(config, writer);
             }
-        } catch (IOException exception) {
+        } catch (IOException | JsonParseException exception) {
             Copperstorm.LOGGER.error("Could not load {}", path, exception);
         }
         return config;

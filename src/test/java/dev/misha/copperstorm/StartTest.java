@@ -48,7 +48,7 @@ class StartTest {
     }
 
     @Test
-    void configClampsBadValuesAndWritesEveryKey() throws Exception {
+    void configClampsBadValuesWritesEveryKeyAndSurvivesBadJson() throws Exception {
         Path file = FabricLoader.getInstance().getConfigDir().resolve("copperstorm.json");
         Files.writeString(file, "{\"oxidationCheckIntervalTicks\": 5, \"lightningStageWeight\": [1, 1, 1, 1, 1]}");
         try {
@@ -59,6 +59,8 @@ class StartTest {
             JsonObject written = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
             assertEquals(16, written.size());
             assertEquals(20, written.get("oxidationCheckIntervalTicks").getAsInt());
+            Files.writeString(file, "{\"oxidationCheckIntervalTicks\": 600,,}");
+            assertEquals(1200, CopperstormConfig.load().oxidationCheckIntervalTicks);
         } finally {
             Files.delete(file);
         }
