@@ -27,10 +27,10 @@ public final class CopperstormClient implements ClientModInitializer {
         // 70 is the GLFW key code for F
         charge = KeyBindingHelper.registerKeyBinding(new class_304("key.copperstorm.charge_arrows", class_3675.class_307.field_1668, 70, "category.copperstorm"));
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
-            // Loops until method_1436 returns false, so each true result in a tick sends its own
+            // Loops while the key reports another press, so each press in a tick sends its own
             // packet.
             while (charge.method_1436()) {
-                // The packet carries no data; nothing is sent while client.field_1724 is null.
+                // The packet carries no data; nothing is sent while there is no client player.
                 if (client.field_1724 != null && client.field_1724.method_5715()) ClientPlayNetworking.send(Copperstorm.CHARGE_ARROWS_PACKET, PacketByteBufs.empty());
             }
         });

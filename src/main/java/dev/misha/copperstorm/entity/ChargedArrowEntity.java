@@ -29,7 +29,7 @@ public final class ChargedArrowEntity extends class_1665 implements class_3856 {
     @Override protected void method_7454(class_3966 hit) {
         super.method_7454(hit);
         class_1297 target = hit.method_17782();
-        // The normal arrow hit runs first; everything below is server-only, which the class_3218
+        // The normal arrow hit runs first; everything below is server-only, which the server-world
         // cast below relies on.
         if (method_37908().field_9236) return;
         target.method_5643(method_37908().method_48963().method_48809(), (float) Copperstorm.CONFIG.chargedArrowBonusDamage);

@@ -11,7 +11,7 @@ import net.minecraft.class_3417;
 public enum CopperArmorMaterial implements class_1741 {
     INSTANCE;
     /**
-     * Both arrays are indexed by the slot's method_5927(), so each needs four entries in that
+     * Both arrays are indexed by the slot's entity slot id, so each needs four entries in that
      * order.
      */
     private static final int[] BASE = {13, 15, 16, 11};

@@ -21,7 +21,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class EntityMixin {
     @Inject(method = "onStruckByLightning", at = @At("TAIL"))
     private void copperstorm$charged(class_3218 world, class_1538 lightning, CallbackInfo ci) {
-        // Only class_3222 players get the effect; other entities are left with the vanilla
+        // Only server-side players get the effect; other entities are left with the vanilla
         // handling.
         if ((Object) this instanceof class_3222 player) {
             player.method_6092(new class_1293(Copperstorm.ELECTRIC_CHARGE, Copperstorm.CONFIG.electricChargeDurationTicks));

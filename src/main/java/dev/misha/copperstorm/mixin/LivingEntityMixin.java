@@ -19,8 +19,8 @@ public abstract class LivingEntityMixin {
         // Players are skipped here because their items are ticked through ScreenHandlerMixin.
         // Client-side worlds are skipped too.
         if (entity instanceof class_1657 || entity.method_37908().field_9236) return;
-        // Runs every 200 ticks, about every 10 seconds. It ticks each stack returned by
-        // method_5661.
+        // Runs every 200 ticks, about every 10 seconds. It ticks each armour stack the entity
+        // wears.
         if (entity.field_6012 % 200 != 0) return;
         for (class_1799 stack : entity.method_5661()) {
             CopperItemData.tick(stack, entity.method_37908());

@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_1703.class)
 public abstract class ScreenHandlerMixin {
     /**
-     * Clicking a copper stack above stage 0 with a class_1743 item lowers its stage by one, and
+     * Clicking a copper stack above stage 0 with an axe on the cursor lowers its stage by one, and
      * the click moves no items.
      */
     @Inject(method = "onSlotClick", at = @At("HEAD"), cancellable = true)
@@ -31,8 +31,8 @@ public abstract class ScreenHandlerMixin {
         class_1799 targetStack = handler.field_7761.get(index).method_7677();
         if (!(cursorStack.method_7909() instanceof class_1743) || !CopperItemData.isCopper(targetStack) || CopperItemData.stage(targetStack) <= 0) return;
         CopperItemData.setStage(targetStack, CopperItemData.stage(targetStack) - 1);
-        // Players with the field_7477 flag set pay no durability. Otherwise the cursor item takes
-        // 1 damage.
+        // Players in creative mode pay no durability. Otherwise the axe on the cursor takes 1
+        // damage.
         if (!player.method_31549().field_7477) {
             cursorStack.method_7956(1, player, entity -> entity.method_20236(player.method_6058()));
         }

@@ -16,7 +16,7 @@ import net.minecraft.class_7923;
 import net.minecraft.class_8566;
 
 /**
- * Copper item above stage 0 in the centre, ringed by eight field_20414 items. Crafting yields one
+ * Copper item above stage 0 in the centre, ringed by eight honeycombs. Crafting yields one
  * copy of the centre item with restoring started.
  */
 public final class RestoreCopperRecipe extends class_1852 {
@@ -58,7 +58,7 @@ public final class RestoreCopperRecipe extends class_1852 {
 
     @Override
     public class_1799 method_8116(class_1263 inventory, class_5455 registries) {
-        // The cast assumes the inventory is always a class_8566; any other type throws
+        // The cast assumes the inventory is always a crafting grid; any other type throws
         // ClassCastException.
         return craft((class_8566) inventory, registries);
     }

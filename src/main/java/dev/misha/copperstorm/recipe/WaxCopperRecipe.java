@@ -16,7 +16,7 @@ import net.minecraft.class_7923;
 import net.minecraft.class_8566;
 
 /**
- * Shapeless: exactly one unwaxed copper item and one field_20414 item, in any position.
+ * Shapeless: exactly one unwaxed copper item and one honeycomb, in any position.
  */
 public final class WaxCopperRecipe extends class_1852 {
     public WaxCopperRecipe(class_2960 id, class_7710 category) {
@@ -29,7 +29,7 @@ public final class WaxCopperRecipe extends class_1852 {
         for (int i = 0; i < input.method_5439(); i++) {
             class_1799 stack = input.method_5438(i);
             if (stack.method_7960()) continue;
-            // Waxed copper is not counted here. Unless it is field_20414, it rejects the whole
+            // Waxed copper is not counted here. Unless it is honeycomb, it rejects the whole
             // grid, so waxing twice never matches.
             if (CopperItemData.isCopper(stack) && !CopperItemData.waxed(stack)) {
                 copper++;
@@ -43,8 +43,8 @@ public final class WaxCopperRecipe extends class_1852 {
     }
 
     public class_1799 craft(class_8566 input, class_5455 registries) {
-        // Takes the first copper stack, which matches guarantees is the only one. field_8037 is
-        // returned only if craft runs without a match.
+        // Takes the first copper stack, which matches guarantees is the only one. The empty
+        // stack is returned only if craft runs without a match.
         for (int i = 0; i < input.method_5439(); i++) {
             if (CopperItemData.isCopper(input.method_5438(i))) {
                 class_1799 result = input.method_5438(i).method_46651(1);
@@ -68,7 +68,7 @@ public final class WaxCopperRecipe extends class_1852 {
 
     @Override
     public class_1799 method_8116(class_1263 inventory, class_5455 registries) {
-        // The cast assumes the inventory is always a class_8566; any other type throws
+        // The cast assumes the inventory is always a crafting grid; any other type throws
         // ClassCastException.
         return craft((class_8566) inventory, registries);
     }
