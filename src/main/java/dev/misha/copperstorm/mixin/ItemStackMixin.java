@@ -47,10 +47,9 @@ public abstract class ItemStackMixin {
             class_1320 attribute = entry.getKey();
             class_1322 modifier = entry.getValue();
             double value = modifier.method_6186();
-            // Example for speed: an offset of -2.4 with multiplier 0.5 gives (4 - 2.4) * 0.5 - 4 =
-            // -3.2.
             if (attribute == class_5134.field_23721) value *= Copperstorm.CONFIG.weaponDamageMultiplier[stage];
-            // speed modifiers are offsets from the base of 4.0, so scale the total and convert back
+            // Speed modifiers are offsets from the base of 4.0, so scale the total and convert back.
+            // Example: an offset of -2.4 with multiplier 0.5 gives (4 - 2.4) * 0.5 - 4 = -3.2.
             else if (attribute == class_5134.field_23723) value = (4.0d + value) * Copperstorm.CONFIG.toolSpeedMultiplier[stage] - 4.0d;
             else if (attribute == class_5134.field_23724) value *= Copperstorm.CONFIG.armorProtectionMultiplier[stage];
             // The other fields are copied from the original modifier, and only the amount changes.
