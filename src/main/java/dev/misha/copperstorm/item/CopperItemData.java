@@ -28,7 +28,7 @@ public final class CopperItemData {
      * progress begins after that.
      */
     public static void startRestoring(class_1799 stack) { class_2487 nbt = stack.method_7948(); nbt.method_10556(RESTORING, true); nbt.method_10544(PROGRESS, 0L); nbt.method_10551(LAST); nbt.method_10556(WAXED, false); }
-	public static void setStage(class_1799 stack, int value) {
+    public static void setStage(class_1799 stack, int value) {
         // Keep the same damage ratio when the stage changes the max durability
         int oldMax = scaledMax(stack, stage(stack));
         double ratio = oldMax <= 1 ? 0 : (double) stack.method_7919() / oldMax;
@@ -72,8 +72,7 @@ public final class CopperItemData {
         }
     }
     public static void appendTooltip(class_1799 stack, List<class_2561> tip) {
-        int s = stage(stack);
-        tip.add(class_2561.method_43469("tooltip.copperstorm.stage", class_2561.method_43471("tooltip.copperstorm.stage." + s)).method_27692(class_124.field_1080));
+        tip.add(class_2561.method_43469("tooltip.copperstorm.stage", class_2561.method_43471("tooltip.copperstorm.stage." + stage(stack))).method_27692(class_124.field_1080));
         if (waxed(stack)) tip.add(class_2561.method_43471("tooltip.copperstorm.waxed").method_27692(class_124.field_1065));
         if (stack.method_7948().method_10577(RESTORING)) {
             long progress = stack.method_7948().method_10537(PROGRESS);
